@@ -39,7 +39,8 @@ public class ShowjiTest {
 				+ "\n吉凶谏语：" + text(screen, R.id.test_exp);
 	}
 
-	private static void assertShowsRow(Showji screen, String number, String row) {
+	private void assertShowsRow(String number, String row) {
+		Showji screen = show(number);
 		String path = Environment.getExternalStorageDirectory().getPath() + "/calnelix/dbjx.db";
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
 		Cursor c = db.rawQuery("select jx_exp, jx_exp1, jx_exp2 from tjx where jx_num=?", new String[] {row});
@@ -53,8 +54,8 @@ public class ShowjiTest {
 
 	@Test
 	public void showsTheRowOfTheLastFourDigitsModulo80() {
-		assertShowsRow(show("13812345678"), "13812345678", "78");
-		assertShowsRow(show("95"), "95", "15");
+		assertShowsRow("13812345678", "78");
+		assertShowsRow("95", "15");
 	}
 
 	@Test
@@ -62,8 +63,9 @@ public class ShowjiTest {
 		Showji screen = show("13812345678");
 		screen.findViewById(R.id.btncopy).performClick();
 		ClipboardManager clip = screen.getSystemService(ClipboardManager.class);
-		assertEquals(result(screen), clip.getText().toString());
-		assertTrue(result(screen).startsWith("测试号码：13812345678\n测试结果："));
+		String result = result(screen);
+		assertEquals(result, clip.getText().toString());
+		assertTrue(result.startsWith("测试号码：13812345678\n测试结果："));
 		assertEquals("测试结果已复制到剪贴板！", ShadowToast.getTextOfLatestToast());
 	}
 
