@@ -38,6 +38,12 @@ public class Showji extends Activity {
         Button btnsms=(Button)this.findViewById(R.id.btnsms);
         //-----------------------------------
         SQLiteDatabase mydb=openDatabase();
+        if(mydb==null)
+        {
+        	Toast.makeText(getApplicationContext(), "无SD卡或不可用，请检查！", Toast.LENGTH_SHORT).show();
+        	finish();
+        	return;
+        }
         // The key is compared as quoted text, so jx_num must store the remainder as its plain
         // decimal string.
         String strsql="select * from tjx where jx_num='"+Integer.toString(GetjxNumber(Test_num))+"'";
@@ -51,6 +57,8 @@ public class Showji extends Activity {
     		mytextview_jx.setText(mycursor.getString(mycursor.getColumnIndex("jx_exp"))); //显示吉凶说明 
     		mytextview_exp.setText(mycursor.getString(mycursor.getColumnIndex("jx_exp1"))+"\n"+mycursor.getString(mycursor.getColumnIndex("jx_exp2")));	//显示详细解释
     	}
+    	mycursor.close();
+    	mydb.close();
         
         //----------------设置事件------------------- 
     	btnback.setOnClickListener(new fnbtnbackClick());//gotoback
@@ -107,14 +115,25 @@ public class Showji extends Activity {
             	FileOutputStream fos = new FileOutputStream(DATABASE_FILENAME); 
             	byte[] buffer = new byte[8192]; 
             	int count = 0;  
+            	try
+            	{
             	// A read of zero or less ends the copy, and only the bytes actually read are
             	// written.
             	while ((count = is.read(buffer)) > 0) 
             	{     
             		fos.write(buffer, 0, count);  
             	}      
+            	}
+            	catch (Exception ex)
+            	{
+            		dbp2.delete();//不留下不完整的db
+            		throw ex;
+            	}
+            	finally
+            	{
             	fos.close();       
             	is.close();              
+            	}
        		}
         
 			//--------------------------------------------------  

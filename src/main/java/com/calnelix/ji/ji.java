@@ -70,10 +70,12 @@ public class ji extends Activity {
 	}
 
 	/**
-	 * Destroying this screen ends the whole process, along with any other screens in it.
+	 * Finishing this screen ends the whole process, along with any other screens in it. A screen
+	 * destroyed only to be recreated, as on rotation, leaves the process running.
 	 */
 	protected void onDestroy() {
-		android.os.Process.killProcess(android.os.Process.myPid());
+		super.onDestroy();
+		if(isFinishing())android.os.Process.killProcess(android.os.Process.myPid());
 	}
 	
 	public boolean onCreateOptionsMenu(Menu menu) {

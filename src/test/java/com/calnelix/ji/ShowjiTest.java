@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +79,15 @@ public class ShowjiTest {
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("smsto:", sms.getDataString());
 		assertEquals(result(screen), sms.getStringExtra("sms_body"));
+	}
+
+	@Test
+	public void unwritableStorageClosesTheScreenWithAToast() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "calnelix").createNewFile());
+		Showji screen = show("13812345678");
+		assertEquals("无SD卡或不可用，请检查！", ShadowToast.getTextOfLatestToast());
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test
