@@ -83,7 +83,6 @@ public class ShowjiTest {
 
 	@Test
 	public void unwritableStorageClosesTheScreenWithAToast() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "calnelix").createNewFile());
 		Showji screen = show("13812345678");
 		assertEquals("无SD卡或不可用，请检查！", ShadowToast.getTextOfLatestToast());
