@@ -18,7 +18,7 @@ import net.youmi.android.AdManager;
 
 public class ji extends Activity {
 	private Button mybutton = null;
-	private Button btnReset2 = null;
+	private Button btnReset = null;
 	
 	private EditText EditText_num = null; 
 	
@@ -34,13 +34,13 @@ public class ji extends Activity {
 		setContentView(R.layout.main);
 		
 		mybutton = (Button) findViewById(R.id.btnSearch);
-		btnReset2=(Button)findViewById(R.id.btnReset);
+		btnReset=(Button)findViewById(R.id.btnReset);
 		//--------------------------------
 		EditText_num=(EditText)findViewById(R.id.editText_num);
 		EditText_num.setText("");
 		
 		mybutton.setOnClickListener(new myButtonListener());
-		btnReset2.setOnClickListener(new btnResetListener());
+		btnReset.setOnClickListener(new btnResetListener());
 		
 	}
 
