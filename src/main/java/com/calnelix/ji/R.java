@@ -91,7 +91,7 @@ public final class R {
         */
         public static final int net_youmi_android_AdView_backgroundColor = 0;
         /**
-          <p>This symbol is the offset where the {@link com.calnelix.ji:backgroundTransparent}
+          <p>This symbol is the offset where the {@link com.calnelix.ji.R.attr#backgroundTransparent}
           attribute's value can be found in the {@link #net_youmi_android_AdView} array.
 
           <p> 表示AdView的背景透明度
@@ -99,14 +99,14 @@ public final class R {
         */
         public static final int net_youmi_android_AdView_backgroundTransparent = 2;
         /**
-          <p>This symbol is the offset where the {@link com.calnelix.ji:textColor}
+          <p>This symbol is the offset where the {@link com.calnelix.ji.R.attr#textColor}
           attribute's value can be found in the {@link #net_youmi_android_AdView} array.
 
           <p> 表示AdView广告语颜色
           @attr name com.calnelix.ji:textColor
         */
         public static final int net_youmi_android_AdView_textColor = 1;
-    };
+    }
 
 
 }
